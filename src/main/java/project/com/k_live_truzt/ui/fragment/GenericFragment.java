@@ -102,7 +102,7 @@ public class GenericFragment extends Fragment implements HomeListAdapter.OnHomeC
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         if (savedInstanceState != null) {
-            fragmentTag = savedInstanceState.getString(Constants.CATEGORY);
+            fragmentTag = savedInstanceState.getString(Constants.FRAGMENT_TAG);
         }
     }
 
