@@ -19,7 +19,8 @@ import java.util.function.BooleanSupplier;
 
 /**
  * The backend for a test, on 127.0.0.1: answers each path with the JSON it was given (404 for
- * others) and keeps every request's path and query. ApiClient's setting points at it while open.
+ * others) and keeps every request's path and query. ApiClient's settings point the backend and
+ * the video search at it while open.
  */
 public class TestServer implements AutoCloseable {
 
@@ -41,6 +42,7 @@ public class TestServer implements AutoCloseable {
         });
         mServer.start();
         System.setProperty("api.base.url", url());
+        System.setProperty("api.video.url", url());
     }
 
     public String url() {
@@ -56,6 +58,7 @@ public class TestServer implements AutoCloseable {
     public void close() {
         mServer.stop(0);
         System.clearProperty("api.base.url");
+        System.clearProperty("api.video.url");
     }
 
     /**
