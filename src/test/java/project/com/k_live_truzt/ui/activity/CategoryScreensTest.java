@@ -111,6 +111,18 @@ public class CategoryScreensTest {
         assertEquals("tel:" + number, intent.getDataString());
     }
 
+    /**
+     * The screen's first row shows the name, the request went out and the row's call icon dials.
+     */
+    private RecyclerView assertFirstRowDials(Activity screen, int listId, String name, String request, String number) {
+        RecyclerView list = screen.findViewById(listId);
+        assertEquals(name, text(row(list, 0), R.id.txt_name));
+        assertTrue(mServer.requests.contains(request));
+        clickRow(list, 0, R.id.img_call);
+        assertDials(number, next(screen));
+        return list;
+    }
+
     private static void assertMaps(String geoUri, Intent intent) {
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals(MAPS, intent.getPackage());
@@ -121,23 +133,16 @@ public class CategoryScreensTest {
     public void type0ContentListShowsNameAndNumberAndDials() {
         mServer.respond("/doctorapi", "[{\"Name\":\"Dr. Asha\",\"Number\":9400000001}]");
         ContentListActivity screen = open(ContentListActivity.class, tapGrid(1, 3));
-        RecyclerView list = screen.findViewById(R.id.recycler_content_list);
-        assertEquals("Dr. Asha", text(row(list, 0), R.id.txt_name));
+        RecyclerView list = assertFirstRowDials(screen, R.id.recycler_content_list, "Dr. Asha",
+                "/doctorapi?panchayath=2", "9400000001");
         assertEquals("9400000001", text(row(list, 0), R.id.txt_number));
-        assertTrue(mServer.requests.contains("/doctorapi?panchayath=2"));
-        clickRow(list, 0, R.id.img_call);
-        assertDials("9400000001", next(screen));
     }
 
     @Test
     public void type1LocationCallListDialsAndLocatesOnlyWithGoogleMaps() {
         mServer.respond("/policeapi", "[{\"Name\":\"Station\",\"Number\":100,\"Lattitude\":\"10.5\",\"Longitude\":\"76.2\"}]");
         LocationCallListActivity screen = open(LocationCallListActivity.class, tapGrid(0, 1));
-        RecyclerView list = screen.findViewById(R.id.recycler_name_list);
-        assertEquals("Station", text(row(list, 0), R.id.txt_name));
-        assertTrue(mServer.requests.contains("/policeapi?panchayath=2"));
-        clickRow(list, 0, R.id.img_call);
-        assertDials("100", next(screen));
+        RecyclerView list = assertFirstRowDials(screen, R.id.recycler_name_list, "Station", "/policeapi?panchayath=2", "100");
         clickRow(list, 0, R.id.img_location);
         assertNull(next(screen));
         installMaps();
@@ -198,22 +203,14 @@ public class CategoryScreensTest {
         clickRow(grid, 7, R.id.category_item_layout);
 
         SubGroupListActivity donors = open(SubGroupListActivity.class, next(groups));
-        RecyclerView list = donors.findViewById(R.id.recycler_content_list);
-        assertEquals("Ravi", text(row(list, 0), R.id.txt_name));
-        assertTrue(mServer.requests.contains("/bloodbankapi?type=o_negative&panchayath=2"));
-        clickRow(list, 0, R.id.img_call);
-        assertDials("9447000000", next(donors));
+        assertFirstRowDials(donors, R.id.recycler_content_list, "Ravi", "/bloodbankapi?type=o_negative&panchayath=2", "9447000000");
     }
 
     @Test
     public void type6ShopItemListsShopsOfThatType() {
         mServer.respond("/shopapi", "[{\"Name\":\"Sweet Bakes\",\"Number\":4801}]");
         SubGroupListActivity shops = open(SubGroupListActivity.class, tapGrid(2, 4));
-        RecyclerView list = shops.findViewById(R.id.recycler_content_list);
-        assertEquals("Sweet Bakes", text(row(list, 0), R.id.txt_name));
-        assertTrue(mServer.requests.contains("/shopapi?type=bakery&panchayath=2"));
-        clickRow(list, 0, R.id.img_call);
-        assertDials("4801", next(shops));
+        assertFirstRowDials(shops, R.id.recycler_content_list, "Sweet Bakes", "/shopapi?type=bakery&panchayath=2", "4801");
     }
 
     @Test
