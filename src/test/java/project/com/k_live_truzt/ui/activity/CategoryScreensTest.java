@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -217,12 +218,14 @@ public class CategoryScreensTest {
     public void offlineOrWithNoPanchayathTheScreensSendNothing() {
         List<Class<? extends Activity>> screens = Arrays.asList(ContentListActivity.class, LocationCallListActivity.class,
                 ItemDescriptionActivity.class, PlaceNameListingActivity.class, SubGroupListActivity.class);
+        List<Class<? extends Activity>> offline = new ArrayList<>(screens);
+        offline.addAll(Arrays.asList(SelectionScreenActivity.class, HomeActivity.class));
         Intent extras = new Intent().putExtra(Constants.SELECT, "History").putExtra(Constants.SELECT_CATEGORY, Constants.SHOP);
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo online = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);
-        for (Class<? extends Activity> screen : screens) {
+        for (Class<? extends Activity> screen : offline) {
             Dialog before = ShadowDialog.getLatestDialog();
             Robolectric.buildActivity(screen, new Intent(extras)).setup();
             assertNotSame(screen.getSimpleName(), before, ShadowDialog.getLatestDialog());
