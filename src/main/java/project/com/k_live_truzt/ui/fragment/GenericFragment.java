@@ -89,21 +89,24 @@ public class GenericFragment extends Fragment implements HomeListAdapter.OnHomeC
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            fragmentTag = savedInstanceState.getString(Constants.FRAGMENT_TAG);
+            mContentImage = savedInstanceState.getIntArray(Constants.CONTENT_IMAGE);
+        }
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // The tag is saved under FRAGMENT_TAG so it can outlive a configuration change.
+        // The tag and icons are saved so they can outlive a configuration change; onCreate reads
+        // them back before onCreateView uses them.
         outState.putString(Constants.FRAGMENT_TAG, fragmentTag);
+        outState.putIntArray(Constants.CONTENT_IMAGE, mContentImage);
     }
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        if (savedInstanceState != null) {
-            fragmentTag = savedInstanceState.getString(Constants.FRAGMENT_TAG);
-        }
     }
 
     @Override

@@ -16,6 +16,7 @@ public final class Constants {
     public static final String SELECT = "select";
     public static final String SELECT_CATEGORY = "select_category";
     public static final String FRAGMENT_TAG = "fragment_tag";
+    public static final String CONTENT_IMAGE = "content_image";
 
     // Tab_heading
     public static final String SERVICES = "Services";

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -49,28 +50,48 @@ public class HomeActivityTest {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
+    /** Each of the five tabs has a grid of its menu's labels with its own icons. */
+    private static void assertTabGrids(HomeActivity activity) {
+        TabLayout tabs = activity.findViewById(R.id.tab_layout);
+        String[] headings = activity.getResources().getStringArray(R.array.Tab_heading);
+        int[][] icons = {activity.services, activity.info, activity.shop, activity.transit, activity.others};
+        int[] menus = {R.array.Services_menu, R.array.Info_menu, R.array.Shop_menu, R.array.Transit_menu, R.array.Others_menu};
+        assertEquals(5, tabs.getTabCount());
+        for (int i = 0; i < 5; i++) {
+            assertEquals(headings[i], tabs.getTabAt(i).getText().toString());
+            String[] labels = activity.getResources().getStringArray(menus[i]);
+            assertEquals(labels.length, icons[i].length);
+            tabs.getTabAt(i).select();
+            shadowOf(Looper.getMainLooper()).idle();
+            Fragment page = activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + i);
+            RecyclerView grid = page.getView().findViewById(R.id.home_menu_list_view);
+            assertEquals(labels.length, grid.getAdapter().getItemCount());
+            RecyclerView.ViewHolder row = grid.getAdapter().createViewHolder(grid, 0);
+            grid.getAdapter().bindViewHolder(row, 0);
+            View first = row.itemView;
+            assertEquals(labels[0], text(first, R.id.sub_category));
+            assertEquals(icons[i][0], shadowOf(first.findViewById(R.id.img_content_image).getBackground()).getCreatedFromResId());
+        }
+    }
+
+    @Test
+    public void everyTabKeepsItsGridWhenTheScreenIsRecreated() throws Exception {
+        try (TestServer server = new TestServer()) {
+            server.respond("/newsapi", NEWS).respond("/addapi", AD_WITHOUT_LINK);
+            ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+            assertTabGrids(controller.get());
+            controller.recreate();
+            assertTabGrids(controller.get());
+        }
+    }
+
     @Test
     public void showsTabsCarouselAndABannerThatOpensItsLink() throws Exception {
         try (TestServer server = new TestServer()) {
             HomeActivity activity = start(server, "[{\"ImgUrl\":\"ad.png\",\"Status\":\"example.org/offer\"}]");
 
             assertEquals(Constants.HOME, ((Toolbar) activity.findViewById(R.id.toolbar)).getTitle());
-            TabLayout tabs = activity.findViewById(R.id.tab_layout);
-            String[] headings = activity.getResources().getStringArray(R.array.Tab_heading);
-            int[][] icons = {activity.services, activity.info, activity.shop, activity.transit, activity.others};
-            int[] menus = {R.array.Services_menu, R.array.Info_menu, R.array.Shop_menu, R.array.Transit_menu, R.array.Others_menu};
-            assertEquals(5, tabs.getTabCount());
-            for (int i = 0; i < 5; i++) {
-                assertEquals(headings[i], tabs.getTabAt(i).getText().toString());
-                String[] labels = activity.getResources().getStringArray(menus[i]);
-                assertEquals(labels.length, icons[i].length);
-                tabs.getTabAt(i).select();
-                shadowOf(Looper.getMainLooper()).idle();
-                Fragment page = activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + i);
-                RecyclerView grid = page.getView().findViewById(R.id.home_menu_list_view);
-                assertEquals(labels.length, grid.getAdapter().getItemCount());
-                assertEquals(labels[0], text(grid.findViewHolderForAdapterPosition(0).itemView, R.id.sub_category));
-            }
+            assertTabGrids(activity);
 
             assertEquals("latest news", text(activity.getWindow().getDecorView(), R.id.carousal_news_detail));
             TestServer.await(() -> server.requests.contains("/latest.png"));
