@@ -5,7 +5,7 @@
  * onGetNewsEventsResponseSuccess, which fills the carousel with the last item. The ads arrive in
  * onAdvertisementResponse, which stores the list and starts the banner loop. onResume re-runs
  * initView, so the views are rebound and both requests are sent again whenever the screen returns
- * to the foreground.
+ * to the foreground; the pager keeps the adapter it was given first.
  */
 package project.com.k_live_truzt.ui.activity;
 
@@ -133,7 +133,10 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
         TabLayout tabLayout = (TabLayout) findViewById(R.id.tab_layout);
         ViewPager viewPager = (ViewPager) findViewById(R.id.view_pager);
         tabLayout.setupWithViewPager(viewPager);
-        setViewPager(viewPager);
+        // The adapter is set once: a second one would drop the pages of restored fragments.
+        if (viewPager.getAdapter() == null) {
+            setViewPager(viewPager);
+        }
         // Requests are sent only when isConnected reports a connection; otherwise the dialog from
         // buildDialog is shown and the carousel and banner are never filled.
         if (!isConnected(this)) {

@@ -2,6 +2,7 @@ package project.com.k_live_truzt.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
@@ -50,9 +52,20 @@ public class HomeActivityTest {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
+    /** The page's grid is in the pager and shown on screen. */
+    private static RecyclerView shownGrid(HomeActivity activity, int position) {
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+        Fragment page = activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + position);
+        RecyclerView grid = page.getView().findViewById(R.id.home_menu_list_view);
+        assertSame(pager, page.getView().getParent());
+        assertTrue(grid.isShown());
+        return grid;
+    }
+
     /** Each of the five tabs has a grid of its menu's labels with its own icons. */
     private static void assertTabGrids(HomeActivity activity) {
         TabLayout tabs = activity.findViewById(R.id.tab_layout);
+        shownGrid(activity, tabs.getSelectedTabPosition());
         String[] headings = activity.getResources().getStringArray(R.array.Tab_heading);
         int[][] icons = {activity.services, activity.info, activity.shop, activity.transit, activity.others};
         int[] menus = {R.array.Services_menu, R.array.Info_menu, R.array.Shop_menu, R.array.Transit_menu, R.array.Others_menu};
@@ -63,8 +76,7 @@ public class HomeActivityTest {
             assertEquals(labels.length, icons[i].length);
             tabs.getTabAt(i).select();
             shadowOf(Looper.getMainLooper()).idle();
-            Fragment page = activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + i);
-            RecyclerView grid = page.getView().findViewById(R.id.home_menu_list_view);
+            RecyclerView grid = shownGrid(activity, i);
             assertEquals(labels.length, grid.getAdapter().getItemCount());
             RecyclerView.ViewHolder row = grid.getAdapter().createViewHolder(grid, 0);
             grid.getAdapter().bindViewHolder(row, 0);
