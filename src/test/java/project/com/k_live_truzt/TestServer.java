@@ -7,6 +7,8 @@ import android.os.Looper;
 
 import com.sun.net.httpserver.HttpServer;
 
+import org.robolectric.shadows.ShadowLog;
+
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -78,5 +80,13 @@ public class TestServer implements AutoCloseable {
             }
         }
         fail("condition not met in 10 s");
+    }
+
+    /**
+     * Runs the main looper until each request that ApiServices sent (logged under "URL:") has had
+     * its answer handled (logged under "SUCESS").
+     */
+    public static void awaitAnswers() {
+        await(() -> ShadowLog.getLogsForTag("SUCESS").size() == ShadowLog.getLogsForTag("URL:").size());
     }
 }

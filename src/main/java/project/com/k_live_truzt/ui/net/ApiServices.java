@@ -22,7 +22,7 @@ import retrofit2.Response;
 /**
  * Single access point for the backend calls. Each method builds a Retrofit call, logs the request
  * URL and enqueues it. The result goes back through the matching ResponseListener method, and a
- * network failure goes to onResponseFailure.
+ * network failure goes to onResponseFailure; an error status, whose body is null, calls neither.
  */
 public class ApiServices {
 
@@ -57,7 +57,7 @@ public class ApiServices {
             @Override
             public void onResponse(Call<List<LocationBasedResponseModel>> call, Response<List<LocationBasedResponseModel>> response) {
                 Log.d("SUCESS", "sucess");
-                if (response != null || response.body().size() == 0) {
+                if (response != null && response.body() != null) {
                     listener.onResponseSuccess(response.body());
                 }
             }
@@ -85,9 +85,9 @@ public class ApiServices {
             @Override
             public void onResponse(Call<List<DescriptiveResponseModel>> call, Response<List<DescriptiveResponseModel>> response) {
                 Log.d("SUCESS", "sucess");
-                // Retrofit gives a null body for non-2xx responses. That null is passed on to the
-                // listener unchanged.
-                if (response != null) {
+                // Retrofit gives a null body for non-2xx responses, and such a response reaches no
+                // listener method.
+                if (response != null && response.body() != null) {
                     listener.onPlaceNameResponseSuccess(response.body());
                 }
             }
@@ -112,7 +112,7 @@ public class ApiServices {
             @Override
             public void onResponse(Call<List<BaseResponseModel>> call, Response<List<BaseResponseModel>> response) {
                 Log.d("SUCESS", "sucess");
-                if (response != null || response.body().size() == 0) {
+                if (response != null && response.body() != null) {
                     listener.onGetPanchayathuResponseSuccess(response.body());
                 }
             }
@@ -138,7 +138,7 @@ public class ApiServices {
             @Override
             public void onResponse(Call<List<LocationBasedResponseModel>> call, Response<List<LocationBasedResponseModel>> response) {
                 Log.d("SUCESS", "sucess");
-                if (response != null || response.body().size() == 0) {
+                if (response != null && response.body() != null) {
                     listener.onResponseSuccess(response.body());
                 }
             }
@@ -164,7 +164,7 @@ public class ApiServices {
             @Override
             public void onResponse(Call<ChannelResponseModel> call, Response<ChannelResponseModel> response) {
                 Log.d("SUCESS", "sucess");
-                if (response != null || response.body().pageInfo.totalResults == 0) {
+                if (response != null && response.body() != null) {
                     listener.onGetVideoResponseSuccess(response.body().items);
                 }
 
@@ -192,7 +192,7 @@ public class ApiServices {
                 @Override
                 public void onResponse(Call<List<ItemDescriptionResponseModel>> call, Response<List<ItemDescriptionResponseModel>> response) {
                     Log.d("SUCESS", "sucess");
-                    if (response != null || response.body().size() == 0) {
+                    if (response != null && response.body() != null) {
                         listener.onGetItemDescriptionResponseSuccess(response.body());
                     }
                 }
@@ -210,7 +210,7 @@ public class ApiServices {
                 @Override
                 public void onResponse(Call<ItemDescriptionResponseModel> call, Response<ItemDescriptionResponseModel> response) {
                     Log.d("SUCESS", "sucess");
-                    if (response != null) {
+                    if (response != null && response.body() != null) {
                         listener.onGetHistoryResponseSuccess(response.body());
                     }
                 }
@@ -235,7 +235,7 @@ public class ApiServices {
             @Override
             public void onResponse(Call<List<GalleryResponseModel>> call, Response<List<GalleryResponseModel>> response) {
                 Log.d("SUCESS", "sucess");
-                if (response != null || response.body().size() == 0) {
+                if (response != null && response.body() != null) {
                     listener.onGetGalleryResponseSuccess(response.body());
                 }
             }
@@ -260,7 +260,7 @@ public class ApiServices {
             @Override
             public void onResponse(Call<List<NewsAndEventsResponseModel>> call, Response<List<NewsAndEventsResponseModel>> response) {
                 Log.d("SUCESS", "sucess");
-                if (response != null || response.body().size() == 0) {
+                if (response != null && response.body() != null) {
                     listener.onGetNewsEventsResponseSuccess(response.body());
                 }
             }
@@ -284,7 +284,7 @@ public class ApiServices {
             @Override
             public void onResponse(Call<List<NewsAndEventsResponseModel>> call, Response<List<NewsAndEventsResponseModel>> response) {
                 Log.d("SUCESS", "sucess");
-                if (response != null || response.body().size() == 0) {
+                if (response != null && response.body() != null) {
                     listener.onGetNewsEventsResponseSuccess(response.body());
 
                 }
@@ -309,7 +309,7 @@ public class ApiServices {
             @Override
             public void onResponse(Call<List<SubCategoryDataModel>> call, Response<List<SubCategoryDataModel>> response) {
                 Log.d("SUCESS", "sucess");
-                if (response != null || response.body().size() == 0) {
+                if (response != null && response.body() != null) {
                     listener.onSubGroupResponse(response.body());
 
                 }
@@ -335,7 +335,7 @@ public class ApiServices {
             @Override
             public void onResponse(Call<List<AdvertisementResponse>> call, Response<List<AdvertisementResponse>> response) {
                 Log.d("SUCESS", "sucess");
-                if (response != null || response.body().size() == 0) {
+                if (response != null && response.body() != null) {
                     listener.onAdvertisementResponse(response.body());
                 }
             }

@@ -164,6 +164,14 @@ public class CategoryScreensTest {
         RecyclerView list = history.findViewById(R.id.recycler_name_list);
         assertEquals("Our history", text(row(list, 0), R.id.heading));
         assertEquals(1, list.getAdapter().getItemCount());
+
+        // a panchayath without history: the server's 404 lists nothing
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("sel_panchayath", "3").commit();
+        RecyclerView none = open(ItemDescriptionActivity.class, tapGrid(4, 1)).findViewById(R.id.recycler_name_list);
+        TestServer.awaitAnswers();
+        assertTrue(mServer.requests.contains("/historyapi/43"));
+        assertNull(none.getAdapter());
     }
 
     @Test
