@@ -3,8 +3,9 @@
  * hides the title and status bars, starts the YouTubePlayerView initialisation and requests the
  * video list. The player arrives in onInitializationSuccess and the list in
  * onGetVideoResponseSuccess, which fills the adapter and loads the first video. A tapped row
- * reaches onItemClick, which loads that row's video into the same player. Both mYouTubePlayer and
- * mVideos are set by those two callbacks and must be present before the first load or a tap.
+ * reaches onItemClick, which loads that row's video into the same player. mYouTubePlayer and
+ * mVideos are set by those two callbacks, and the later of them loads the first video; a tap
+ * before the player is ready plays nothing.
  */
 package project.com.k_live_truzt.ui.activity;
 
@@ -97,6 +98,10 @@ public class LiveActivity extends YouTubeBaseActivity implements YouTubePlayer.O
     @Override
     public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored) {
         mYouTubePlayer = youTubePlayer;
+        // A list that arrived before the player has its first video loaded now.
+        if (mVideos != null && !mVideos.isEmpty() && mVideos.get(0).id.videoId != null) {
+            mYouTubePlayer.loadVideo(mVideos.get(0).id.videoId);
+        }
     }
 
     //called when the youtube player fails to initialize
@@ -142,7 +147,9 @@ public class LiveActivity extends YouTubeBaseActivity implements YouTubePlayer.O
     public void onItemClick(int position) {
         // position indexes mVideos in the same order the adapter received, so row n plays the
         // videoId of mVideos.get(n).
-        mYouTubePlayer.loadVideo(mVideos.get(position).id.videoId);
+        if (mYouTubePlayer != null) {
+            mYouTubePlayer.loadVideo(mVideos.get(position).id.videoId);
+        }
     }
 
     /**
@@ -167,12 +174,12 @@ public class LiveActivity extends YouTubeBaseActivity implements YouTubePlayer.O
     @Override
     public void onGetVideoResponseSuccess(List<ChannelResponseModel.Items> response) {
             // The list is kept for onItemClick and handed to the adapter. The first video loads
-            // automatically when its videoId is set, which reads index 0, so at least one item and
-            // an initialised player are expected.
+            // automatically when the list is not empty, its videoId is set and the player is
+            // ready; a list that comes before the player is loaded by onInitializationSuccess.
             mVideos = response;
             mVideoListAdapter.setData(response);
             mLiveListView.setAdapter(mVideoListAdapter);
-            if (response.get(0).id.videoId != null) {
+            if (!response.isEmpty() && response.get(0).id.videoId != null && mYouTubePlayer != null) {
                 mYouTubePlayer.loadVideo(response.get(0).id.videoId);
             }
         }

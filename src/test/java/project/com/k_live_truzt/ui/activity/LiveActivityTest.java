@@ -1,6 +1,7 @@
 package project.com.k_live_truzt.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.res.Configuration;
@@ -59,6 +60,21 @@ public class LiveActivityTest {
             turned.orientation = Configuration.ORIENTATION_PORTRAIT;
             controller.configurationChange(turned);
             assertEquals(View.VISIBLE, toolbar.getVisibility());
+        }
+    }
+
+    @Test
+    public void anErrorOrAnEmptyVideoListLoadsNothing() throws Exception {
+        try (TestServer server = new TestServer()) {
+            // with no search answer the server replies 404
+            RecyclerView failed = Robolectric.setupActivity(LiveActivity.class).findViewById(R.id.video_list_view);
+            TestServer.awaitAnswers();
+            server.respond("/search", "{\"pageInfo\":{\"totalResults\":0},\"items\":[]}");
+            RecyclerView empty = Robolectric.setupActivity(LiveActivity.class).findViewById(R.id.video_list_view);
+            TestServer.awaitAnswers();
+            assertNull(failed.getAdapter());
+            assertEquals(0, empty.getAdapter().getItemCount());
+            assertTrue(loadedVideos().isEmpty());
         }
     }
 }
