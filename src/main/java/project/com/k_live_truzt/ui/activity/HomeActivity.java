@@ -3,9 +3,10 @@
  * carousel and a rotating advertisement banner. initView wires the views and, when online, asks
  * ApiServices for news and ads with this activity as the ResponseListener. The news arrives in
  * onGetNewsEventsResponseSuccess, which fills the carousel with the last item. The ads arrive in
- * onAdvertisementResponse, which stores the list and starts the banner loop. onResume re-runs
- * initView, so the views are rebound and both requests are sent again whenever the screen returns
- * to the foreground; the pager keeps the adapter it was given first.
+ * onAdvertisementResponse, which stores the list and starts the banner loop in place of any
+ * running one; onDestroy ends it. onResume re-runs initView, so the views are rebound and both
+ * requests are sent again whenever the screen returns to the foreground; the pager keeps the
+ * adapter it was given first.
  */
 package project.com.k_live_truzt.ui.activity;
 
@@ -202,6 +203,12 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // Only the live item is handled; every item still returns true, so every selection is
         // reported as consumed.
@@ -333,10 +340,12 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
 
     @Override
     public void onGetNewsEventsResponseSuccess(List<NewsAndEventsResponseModel> response) {
-        // Only the last element is shown, e.g. five items show index 4; the list is expected to be
-        // non-empty since size() - 1 is used directly.
-        NewsAndEventsResponseModel newsItem = response.get(response.size() - 1);
-        setNewsCarousal(newsItem);
+        // Only the last element is shown, e.g. five items show index 4; an empty list leaves the
+        // carousel hidden.
+        if (!response.isEmpty()) {
+            NewsAndEventsResponseModel newsItem = response.get(response.size() - 1);
+            setNewsCarousal(newsItem);
+        }
     }
 
     @Override
@@ -346,10 +355,14 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
 
     @Override
     public void onAdvertisementResponse(List<AdvertisementResponse> response) {
-        // The list is stored before the loop starts because the first tick reads mAdList; each ad
-        // response starts another loop chain.
+        // The pending tick is removed first, so each ad response replaces the running loop. The
+        // list is stored before the loop starts because the first tick reads mAdList; an empty
+        // list starts no loop.
+        handler.removeCallbacksAndMessages(null);
         mAdList = response;
-        startThread();
+        if (!response.isEmpty()) {
+            startThread();
+        }
     }
 
     @Override
@@ -370,15 +383,15 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
 
     //shows a random ad every 3 seconds and reschedules itself
     private void startThread() {
-        // Each tick is posted on a new Handler and ends by calling startThread again, so this code
-        // has no stop condition for the loop.
+        // Each tick is posted on handler and ends by calling startThread again; the loop stops when
+        // onAdvertisementResponse or onDestroy removes the pending tick.
         final Random r = new Random();
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                // nextInt(size) gives 0 to size - 1, e.g. four ads give 0 to 3, so the list must
-                // be non-empty. The click listener captures the same position, so a tap opens the
-                // ad on screen.
+                // nextInt(size) gives 0 to size - 1, e.g. four ads give 0 to 3; the loop runs only
+                // for a non-empty list. The click listener captures the same position, so a tap
+                // opens the ad on screen.
                 final int position = r.nextInt(mAdList.size());
                 Glide.with(getApplicationContext()).load(CommonUtils.getImageUrl(mAdList.get(position).getImgUrl())).into(mAdvImage);
                 // The listener is replaced on every tick, so add_layout always holds the one bound

@@ -18,6 +18,7 @@ import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -50,6 +51,13 @@ public class HomeActivityTest {
 
     private static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** Banner ticks waiting in the main looper's queue. */
+    private static int pendingBannerTicks() {
+        StringBuilder queue = new StringBuilder();
+        Looper.getMainLooper().dump(line -> queue.append(line).append('\n'), "");
+        return queue.toString().split("callback=" + HomeActivity.class.getName() + "\\$", -1).length - 1;
     }
 
     /** The page's grid is in the pager and shown on screen. */
@@ -126,6 +134,33 @@ public class HomeActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
             activity.findViewById(R.id.add_layout).performClick();
             assertNull(shadowOf(activity).getNextStartedActivity());
+        }
+    }
+
+    @Test
+    public void theBannerRunsOneLoopThatEndsWithTheScreen() throws Exception {
+        try (TestServer server = new TestServer()) {
+            server.respond("/newsapi", NEWS).respond("/addapi", AD_WITHOUT_LINK);
+            ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+            // onCreate and onResume each ask for the ads
+            TestServer.awaitAnswers();
+            assertEquals(1, pendingBannerTicks());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            assertEquals(1, pendingBannerTicks());
+            controller.pause().stop().destroy();
+            assertEquals(0, pendingBannerTicks());
+        }
+    }
+
+    @Test
+    public void emptyNewsAndAdListsLeaveTheCarouselAndBannerEmpty() throws Exception {
+        try (TestServer server = new TestServer()) {
+            server.respond("/newsapi", "[]").respond("/addapi", "[]");
+            HomeActivity activity = Robolectric.setupActivity(HomeActivity.class);
+            TestServer.awaitAnswers();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            assertEquals(View.GONE, activity.findViewById(R.id.carousal_layout).getVisibility());
+            assertNull(((ImageView) activity.findViewById(R.id.adv_image)).getDrawable());
         }
     }
 
