@@ -77,11 +77,11 @@ public class LiveActivity extends YouTubeBaseActivity implements YouTubePlayer.O
         // Initialisation is asynchronous and reports back to this activity through
         // onInitializationSuccess or onInitializationFailure.
         youTubeView.initialize("YOUR_YOUTUBE_API_KEY", this);
-        initiView();
+        initView();
 
     }
 
-    private void initiView() {
+    private void initView() {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         TextView title = (TextView) findViewById(R.id.page_title);
         title.setText("Videos");

@@ -89,15 +89,15 @@ public class GalleryListAdapter extends RecyclerView.Adapter {
     private void showDialog(int pos) {
         // The view is inflated with no parent, because the dialog supplies its own container
         // through setView.
-        View deleteDialogView = LayoutInflater.from(mContext).inflate(R.layout.gallery_image_view, null);
-        ImageView imageView = (ImageView) deleteDialogView.findViewById(R.id.img);
+        View imageDialogView = LayoutInflater.from(mContext).inflate(R.layout.gallery_image_view, null);
+        ImageView imageView = (ImageView) imageDialogView.findViewById(R.id.img);
         Glide.with(mContext)
                 .load(CommonUtils.getImageUrl(mData.get(pos).getImgUrl()))
                 .into(imageView);
         // The dialog has no buttons. It is closed only by the platform's usual dismiss actions.
-        final AlertDialog deleteDialog = new AlertDialog.Builder(mContext).create();
+        final AlertDialog imageDialog = new AlertDialog.Builder(mContext).create();
 
-        deleteDialog.setView(deleteDialogView);
-        deleteDialog.show();
+        imageDialog.setView(imageDialogView);
+        imageDialog.show();
     }
 }

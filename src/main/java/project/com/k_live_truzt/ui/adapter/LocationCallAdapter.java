@@ -38,10 +38,10 @@ public class LocationCallAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        CustomHolder gridHolder = (CustomHolder) holder;
-        gridHolder.mName.setText(mData.get(position).getName());
+        CustomHolder customHolder = (CustomHolder) holder;
+        customHolder.mName.setText(mData.get(position).getName());
         // toString() is called directly here, so every item must have a non-null number.
-        gridHolder.mNumber.setText(mData.get(position).getNumber().toString());
+        customHolder.mNumber.setText(mData.get(position).getNumber().toString());
     }
 
     @Override

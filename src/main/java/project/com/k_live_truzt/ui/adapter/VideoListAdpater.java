@@ -25,13 +25,13 @@ public class VideoListAdpater extends RecyclerView.Adapter {
 
     private Context mContext;
     private List<ChannelResponseModel.Items> mVideos;
-    private OnItemClick newsItemClick;
+    private OnItemClick videoItemClick;
 
     public VideoListAdpater(Context mContext) {
         this.mContext = mContext;
         // The hosting context doubles as the click listener, so the adapter holds no separate
         // listener reference.
-        newsItemClick = (OnItemClick) mContext;
+        videoItemClick = (OnItemClick) mContext;
     }
 
     public void setData(List<ChannelResponseModel.Items> videos) {
@@ -81,7 +81,7 @@ public class VideoListAdpater extends RecyclerView.Adapter {
             newsItemLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    newsItemClick.onItemClick(getAdapterPosition());
+                    videoItemClick.onItemClick(getAdapterPosition());
                 }
             });
 

@@ -20,7 +20,7 @@ import project.com.k_live_truzt.ui.util.CommonUtils;
  */
 public class DetailFragment extends DialogFragment {
 
-    private NewsAndEventsResponseModel mList;
+    private NewsAndEventsResponseModel mNewsItem;
     private TextView mTitle;
     private TextView mDate;
     private TextView mDesc;
@@ -44,7 +44,7 @@ public class DetailFragment extends DialogFragment {
         View view = inflater.inflate(R.layout.activity_detail_page, container, false);
         // The entry must be stored under "value"; the caller in CurrentEvents uses that key, and a
         // missing one fails when the view is filled.
-        mList = (NewsAndEventsResponseModel) getArguments().getParcelable("value");
+        mNewsItem = (NewsAndEventsResponseModel) getArguments().getParcelable("value");
         initializeView(view);
         return view;
     }
@@ -57,10 +57,10 @@ public class DetailFragment extends DialogFragment {
 
         // The same image url conversion as the list thumbnail is used, but without resizing, so
         // the full image is loaded.
-        Glide.with(getContext()).load(CommonUtils.getImageUrl(mList.getImgUrl())).into(mImage);
-        mTitle.setText(mList.getHeading());
-        mDate.setText(CommonUtils.convertDate(mList.getDate()));
-        mDesc.setText(mList.getDescription());
+        Glide.with(getContext()).load(CommonUtils.getImageUrl(mNewsItem.getImgUrl())).into(mImage);
+        mTitle.setText(mNewsItem.getHeading());
+        mDate.setText(CommonUtils.convertDate(mNewsItem.getDate()));
+        mDesc.setText(mNewsItem.getDescription());
     }
 
     @Override

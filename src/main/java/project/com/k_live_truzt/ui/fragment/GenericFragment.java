@@ -203,12 +203,12 @@ public class GenericFragment extends Fragment implements HomeListAdapter.OnHomeC
 
             case 6:
 
-                Intent bloodTypesIntent = new Intent(mActivityContex, SubGroupListActivity.class);
-                bloodTypesIntent.putExtra(Constants.SELECT, item);
+                Intent subGroupListIntent = new Intent(mActivityContex, SubGroupListActivity.class);
+                subGroupListIntent.putExtra(Constants.SELECT, item);
                 // Only the type 6 screen also gets a category, and that category is always SHOP,
                 // whatever tab this fragment shows.
-                bloodTypesIntent.putExtra(Constants.SELECT_CATEGORY, Constants.SHOP);
-                startActivity(bloodTypesIntent);
+                subGroupListIntent.putExtra(Constants.SELECT_CATEGORY, Constants.SHOP);
+                startActivity(subGroupListIntent);
 
                 break;
         }
