@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.design.widget.TabLayout;
+import android.support.v4.view.GravityCompat;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -236,7 +237,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener, 
                 break;
 
             case R.id.img_home:
-                mDrawerLayout.openDrawer(android.support.v4.view.GravityCompat.START);
+                mDrawerLayout.openDrawer(GravityCompat.START);
                 break;
 
             default:

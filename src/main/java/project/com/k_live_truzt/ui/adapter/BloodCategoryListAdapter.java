@@ -62,8 +62,7 @@ public class BloodCategoryListAdapter extends RecyclerView.Adapter {
         menuItemHolder.mMenuHeading.setText(menuList.get(position));
         // Index 3 of menuList takes mContentImage[3]. A shorter array throws
         // ArrayIndexOutOfBoundsException here.
-        int icon = mContentImage[position];
-        menuItemHolder.mContentIcon.setBackgroundResource(icon);
+        menuItemHolder.mContentIcon.setBackgroundResource(mContentImage[position]);
     }
 
     @Override

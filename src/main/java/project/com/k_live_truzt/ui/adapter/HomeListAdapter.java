@@ -62,8 +62,7 @@ public class HomeListAdapter extends RecyclerView.Adapter {
         menuItemHolder.mMenuHeading.setText(menuList.get(position));
         // Position 2 uses mContentImage[2] as a background resource. The value must be a drawable
         // resource id.
-        int icon = mContentImage[position];
-        menuItemHolder.mContentIcon.setBackgroundResource(icon);
+        menuItemHolder.mContentIcon.setBackgroundResource(mContentImage[position]);
     }
 
     @Override

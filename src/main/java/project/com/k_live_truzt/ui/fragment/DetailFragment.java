@@ -44,7 +44,7 @@ public class DetailFragment extends DialogFragment {
         View view = inflater.inflate(R.layout.activity_detail_page, container, false);
         // The entry must be stored under "value"; the caller in CurrentEvents uses that key, and a
         // missing one fails when the view is filled.
-        mNewsItem = (NewsAndEventsResponseModel) getArguments().getParcelable("value");
+        mNewsItem = getArguments().getParcelable("value");
         initializeView(view);
         return view;
     }
